@@ -34,11 +34,11 @@ public class Translate {
 	{
 		
 		Source input      = new StreamSource(inputFile);
-		Source xslt1       = new StreamSource(xsl);
+		Source stylesheet  = new StreamSource(xsl);
 		Result output     = new StreamResult(new File(outputfile));
 		// Saxon is constructed directly, bypassing the JAXP factory lookup.
 		TransformerFactory factory  = new TransformerFactoryImpl();
-		Transformer transformer  = factory.newTransformer(xslt1);
+		Transformer transformer  = factory.newTransformer(stylesheet);
 		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 		
 		transformer.transform(input, output);
